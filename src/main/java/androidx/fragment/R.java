@@ -1,0 +1,643 @@
+package androidx.fragment;
+
+public final class R {
+
+    private R() {}
+
+    public static final class anim {
+
+        public static int fragment_fast_out_extra_slow_in = 0x7f01001c;
+
+        private anim() {}
+    }
+
+    public static final class animator {
+
+        public static int fragment_close_enter = 0x7f020003;
+
+        public static int fragment_close_exit = 0x7f020004;
+
+        public static int fragment_fade_enter = 0x7f020005;
+
+        public static int fragment_fade_exit = 0x7f020006;
+
+        public static int fragment_open_enter = 0x7f020007;
+
+        public static int fragment_open_exit = 0x7f020008;
+
+        private animator() {}
+    }
+
+    public static final class attr {
+
+        public static int alpha = 0x7f03002e;
+
+        /**
+         * Specifies the font the first font-family in {@code fontFamily} will reference in XML.
+         */
+        public static int font = 0x7f0301fe;
+
+        /**
+         * Required attribute indicating the authority for the Font Provider
+         */
+        public static int fontProviderAuthority = 0x7f030200;
+
+        /**
+         * Attribute for input android:certificates="@array/my_array" as defined in xml resources
+         */
+        public static int fontProviderCerts = 0x7f030201;
+
+        /**
+         * Attribute that specifies how to fetch fonts
+         */
+        public static int fontProviderFetchStrategy = 0x7f030202;
+
+        /**
+         * Attribute that specifies how long until the timeout of the fetch call
+         */
+        public static int fontProviderFetchTimeout = 0x7f030203;
+
+        /**
+         * Required attribute indicating the package for the Font Provider
+         */
+        public static int fontProviderPackage = 0x7f030204;
+
+        /**
+         * Required attribute indicating the query to be sent to the Font Provider
+         */
+        public static int fontProviderQuery = 0x7f030205;
+
+        /**
+         * Attribute indicating the {@link Typeface} style to be applied when the font loaded from the
+         * Font Provider is used.
+         */
+        public static int fontStyle = 0x7f030207;
+
+        /**
+         * Specifies the font variation settings.
+         */
+        public static int fontVariationSettings = 0x7f030208;
+
+        /**
+         * Attribute indicating the {@link Typeface} weight to be applied when the font loaded from the
+         * Font Provider is used.
+         */
+        public static int fontWeight = 0x7f030209;
+
+        /**
+         * Specifies the font collection's index the first font in {@code fontFamily} will reference in
+          * XML.
+         */
+        public static int ttcIndex = 0x7f0304bc;
+
+        private attr() {}
+    }
+
+    public static final class color {
+
+        public static int notification_action_color_filter = 0x7f0502fb;
+
+        public static int notification_icon_bg_color = 0x7f0502fc;
+
+        public static int ripple_material_light = 0x7f050309;
+
+        public static int secondary_text_default_material_light = 0x7f05030b;
+
+        private color() {}
+    }
+
+    public static final class dimen {
+
+        /**
+         * Baseline (grid) horizontal padding applied to buttons.
+         */
+        public static int compat_button_inset_horizontal_material = 0x7f060058;
+
+        /**
+         * Baseline (grid) vertical padding applied to buttons.
+         */
+        public static int compat_button_inset_vertical_material = 0x7f060059;
+
+        /**
+         * Baseline (grid) horizontal padding applied to the internal contents of buttons.
+         */
+        public static int compat_button_padding_horizontal_material = 0x7f06005a;
+
+        /**
+         * Baseline (grid) vertical padding applied to the internal contents of buttons.
+         */
+        public static int compat_button_padding_vertical_material = 0x7f06005b;
+
+        public static int compat_control_corner_material = 0x7f06005c;
+
+        public static int compat_notification_large_icon_max_height = 0x7f06005d;
+
+        public static int compat_notification_large_icon_max_width = 0x7f06005e;
+
+        public static int notification_action_icon_size = 0x7f060307;
+
+        public static int notification_action_text_size = 0x7f060308;
+
+        public static int notification_big_circle_margin = 0x7f060309;
+
+        public static int notification_content_margin_start = 0x7f06030a;
+
+        public static int notification_large_icon_height = 0x7f06030b;
+
+        public static int notification_large_icon_width = 0x7f06030c;
+
+        public static int notification_main_column_padding_top = 0x7f06030d;
+
+        public static int notification_media_narrow_margin = 0x7f06030e;
+
+        public static int notification_right_icon_size = 0x7f06030f;
+
+        public static int notification_right_side_padding_top = 0x7f060310;
+
+        public static int notification_small_icon_background_padding = 0x7f060311;
+
+        public static int notification_small_icon_size_as_large = 0x7f060312;
+
+        public static int notification_subtext_size = 0x7f060313;
+
+        public static int notification_top_pad = 0x7f060314;
+
+        public static int notification_top_pad_large_text = 0x7f060315;
+
+        private dimen() {}
+    }
+
+    public static final class drawable {
+
+        public static int notification_action_background = 0x7f0700ec;
+
+        public static int notification_bg = 0x7f0700ed;
+
+        public static int notification_bg_low = 0x7f0700ee;
+
+        public static int notification_bg_low_normal = 0x7f0700ef;
+
+        public static int notification_bg_low_pressed = 0x7f0700f0;
+
+        public static int notification_bg_normal = 0x7f0700f1;
+
+        public static int notification_bg_normal_pressed = 0x7f0700f2;
+
+        public static int notification_icon_background = 0x7f0700f3;
+
+        public static int notification_template_icon_bg = 0x7f0700f5;
+
+        public static int notification_template_icon_low_bg = 0x7f0700f6;
+
+        public static int notification_tile_bg = 0x7f0700f7;
+
+        public static int notify_panel_notification_icon_bg = 0x7f0700f8;
+
+        private drawable() {}
+    }
+
+    public static final class id {
+
+        public static int accessibility_action_clickable_span = 0x7f08000f;
+
+        public static int accessibility_custom_action_0 = 0x7f080010;
+
+        public static int accessibility_custom_action_1 = 0x7f080011;
+
+        public static int accessibility_custom_action_10 = 0x7f080012;
+
+        public static int accessibility_custom_action_11 = 0x7f080013;
+
+        public static int accessibility_custom_action_12 = 0x7f080014;
+
+        public static int accessibility_custom_action_13 = 0x7f080015;
+
+        public static int accessibility_custom_action_14 = 0x7f080016;
+
+        public static int accessibility_custom_action_15 = 0x7f080017;
+
+        public static int accessibility_custom_action_16 = 0x7f080018;
+
+        public static int accessibility_custom_action_17 = 0x7f080019;
+
+        public static int accessibility_custom_action_18 = 0x7f08001a;
+
+        public static int accessibility_custom_action_19 = 0x7f08001b;
+
+        public static int accessibility_custom_action_2 = 0x7f08001c;
+
+        public static int accessibility_custom_action_20 = 0x7f08001d;
+
+        public static int accessibility_custom_action_21 = 0x7f08001e;
+
+        public static int accessibility_custom_action_22 = 0x7f08001f;
+
+        public static int accessibility_custom_action_23 = 0x7f080020;
+
+        public static int accessibility_custom_action_24 = 0x7f080021;
+
+        public static int accessibility_custom_action_25 = 0x7f080022;
+
+        public static int accessibility_custom_action_26 = 0x7f080023;
+
+        public static int accessibility_custom_action_27 = 0x7f080024;
+
+        public static int accessibility_custom_action_28 = 0x7f080025;
+
+        public static int accessibility_custom_action_29 = 0x7f080026;
+
+        public static int accessibility_custom_action_3 = 0x7f080027;
+
+        public static int accessibility_custom_action_30 = 0x7f080028;
+
+        public static int accessibility_custom_action_31 = 0x7f080029;
+
+        public static int accessibility_custom_action_4 = 0x7f08002a;
+
+        public static int accessibility_custom_action_5 = 0x7f08002b;
+
+        public static int accessibility_custom_action_6 = 0x7f08002c;
+
+        public static int accessibility_custom_action_7 = 0x7f08002d;
+
+        public static int accessibility_custom_action_8 = 0x7f08002e;
+
+        public static int accessibility_custom_action_9 = 0x7f08002f;
+
+        public static int action_container = 0x7f08003a;
+
+        public static int action_divider = 0x7f08003c;
+
+        public static int action_image = 0x7f08003d;
+
+        public static int action_text = 0x7f080043;
+
+        public static int actions = 0x7f080044;
+
+        public static int async = 0x7f080054;
+
+        public static int blocking = 0x7f08005e;
+
+        public static int chronometer = 0x7f080078;
+
+        public static int dialog_button = 0x7f08009d;
+
+        public static int forever = 0x7f0800cb;
+
+        public static int fragment_container_view_tag = 0x7f0800cc;
+
+        public static int icon = 0x7f0800de;
+
+        public static int icon_group = 0x7f0800df;
+
+        public static int info = 0x7f0800e8;
+
+        public static int italic = 0x7f0800eb;
+
+        public static int line1 = 0x7f0800f5;
+
+        public static int line3 = 0x7f0800f6;
+
+        public static int normal = 0x7f080144;
+
+        public static int notification_background = 0x7f080146;
+
+        public static int notification_main_column = 0x7f080148;
+
+        public static int notification_main_column_container = 0x7f080149;
+
+        public static int right_icon = 0x7f080178;
+
+        public static int right_side = 0x7f080179;
+
+        public static int special_effects_controller_view_tag = 0x7f0801a3;
+
+        public static int tag_accessibility_actions = 0x7f0801ba;
+
+        public static int tag_accessibility_clickable_spans = 0x7f0801bb;
+
+        public static int tag_accessibility_heading = 0x7f0801bc;
+
+        public static int tag_accessibility_pane_title = 0x7f0801bd;
+
+        public static int tag_screen_reader_focusable = 0x7f0801c1;
+
+        public static int tag_transition_group = 0x7f0801c3;
+
+        public static int tag_unhandled_key_event_manager = 0x7f0801c4;
+
+        public static int tag_unhandled_key_listeners = 0x7f0801c5;
+
+        public static int text = 0x7f0801c7;
+
+        public static int text2 = 0x7f0801c8;
+
+        public static int time = 0x7f0801d7;
+
+        public static int title = 0x7f0801d8;
+
+        /**
+         * A <View> {@code id} that will be used to associate the tree
+         * owner {@link Lifecycle}.
+         */
+        public static int view_tree_lifecycle_owner = 0x7f0801f0;
+
+        /**
+         * A <View> {@code id} that will be used to associate the
+         * tree owner {@link SavedStateRegistryOwner}.
+         */
+        public static int view_tree_saved_state_registry_owner = 0x7f0801f2;
+
+        /**
+         * A <View> {@code id} that will be used to associate the tree
+         * owner {@link ViewModelStoreOwner}.
+         */
+        public static int view_tree_view_model_store_owner = 0x7f0801f3;
+
+        public static int visible_removing_fragment_view_tag = 0x7f0801f5;
+
+        private id() {}
+    }
+
+    public static final class integer {
+
+        public static int status_bar_notification_info_maxnum = 0x7f090044;
+
+        private integer() {}
+    }
+
+    public static final class layout {
+
+        public static int custom_dialog = 0x7f0b0020;
+
+        public static int notification_action = 0x7f0b0065;
+
+        public static int notification_action_tombstone = 0x7f0b0066;
+
+        public static int notification_template_custom_big = 0x7f0b0068;
+
+        public static int notification_template_icon_group = 0x7f0b0069;
+
+        public static int notification_template_part_chronometer = 0x7f0b006a;
+
+        public static int notification_template_part_time = 0x7f0b006b;
+
+        private layout() {}
+    }
+
+    public static final class string {
+
+        public static int status_bar_notification_info_overflow = 0x7f1000c3;
+
+        private string() {}
+    }
+
+    public static final class style {
+
+        public static int TextAppearance_Compat_Notification = 0x7f1101c3;
+
+        public static int TextAppearance_Compat_Notification_Info = 0x7f1101c4;
+
+        public static int TextAppearance_Compat_Notification_Line2 = 0x7f1101c5;
+
+        public static int TextAppearance_Compat_Notification_Time = 0x7f1101c6;
+
+        public static int TextAppearance_Compat_Notification_Title = 0x7f1101c7;
+
+        public static int Widget_Compat_NotificationActionContainer = 0x7f11032d;
+
+        public static int Widget_Compat_NotificationActionText = 0x7f11032e;
+
+        private style() {}
+    }
+
+    public static final class styleable {
+
+        public static int ColorStateListItem_android_color = 0;
+
+        /**
+         * Alpha value of the color, value from 0 to 1
+         */
+        public static int ColorStateListItem_android_alpha = 1;
+
+        /**
+         * L* (luminance) value of the color in the range [0,1], or < 0 for no value
+         */
+        public static int ColorStateListItem_android_lStar = 2;
+
+        /**
+         * Value multiplied into the color's alpha component
+         */
+        public static int ColorStateListItem_alpha = 3;
+
+        /**
+         * Value multiplied into the computed luminance of the color (CIELAB L*)
+         */
+        public static int ColorStateListItem_lStar = 4;
+
+        /**
+         * <attr name="android:font" />
+         */
+        public static int FontFamilyFont_android_font = 0;
+
+        /**
+         * <attr name="android:fontWeight" />
+         */
+        public static int FontFamilyFont_android_fontWeight = 1;
+
+        /**
+         * <attr name="android:fontStyle" />
+         */
+        public static int FontFamilyFont_android_fontStyle = 2;
+
+        /**
+         * <attr name="android:ttcIndex" />
+         */
+        public static int FontFamilyFont_android_ttcIndex = 3;
+
+        /**
+         * <attr name="android:fontVariationSettings" />
+         */
+        public static int FontFamilyFont_android_fontVariationSettings = 4;
+
+        /**
+         * <attr name="font" />
+         */
+        public static int FontFamilyFont_font = 5;
+
+        /**
+         * <attr name="fontStyle" />
+         */
+        public static int FontFamilyFont_fontStyle = 6;
+
+        /**
+         * <attr name="fontVariationSettings" />
+         */
+        public static int FontFamilyFont_fontVariationSettings = 7;
+
+        /**
+         * <attr name="fontWeight" />
+         */
+        public static int FontFamilyFont_fontWeight = 8;
+
+        /**
+         * <attr name="ttcIndex" />
+         */
+        public static int FontFamilyFont_ttcIndex = 9;
+
+        /**
+         * Specifies the authority of the Font Provider to be contacted for the query.
+         */
+        public static int FontFamily_fontProviderAuthority = 0;
+
+        /**
+         * Specifies a list of {@link android.util.Base64} encoded certificates to send to the Font Provider.
+         */
+        public static int FontFamily_fontProviderCerts = 1;
+
+        /**
+         * Specifies whether to block until timeout, or to fetch asynchronously.
+         */
+        public static int FontFamily_fontProviderFetchStrategy = 2;
+
+        /**
+         * Specifies how long to wait until the fetch times out.
+         */
+        public static int FontFamily_fontProviderFetchTimeout = 3;
+
+        /**
+         * The package of the Font Provider to be contacted for the query.
+         */
+        public static int FontFamily_fontProviderPackage = 4;
+
+        /**
+         * The query to be sent over to the Font Provider.
+         */
+        public static int FontFamily_fontProviderQuery = 5;
+
+        /**
+         * The font family system name. eg. "monospace"
+         */
+        public static int FontFamily_fontProviderSystemFontFamily = 6;
+
+        /**
+         * The class name specifying the implementation of the Fragment
+         */
+        public static int Fragment_android_name = 0;
+
+        /**
+         * The unique id of this fragment.
+         */
+        public static int Fragment_android_id = 1;
+
+        /**
+         * The unique string of this fragment.
+         */
+        public static int Fragment_android_tag = 2;
+
+        /**
+         * The class name specifying the implementation of the Fragment
+         */
+        public static int FragmentContainerView_android_name = 0;
+
+        /**
+         * The unique string of this fragment.
+         */
+        public static int FragmentContainerView_android_tag = 1;
+
+        public static int GradientColorItem_android_color = 0;
+
+        public static int GradientColorItem_android_offset = 1;
+
+        public static int GradientColor_android_startColor = 0;
+
+        public static int GradientColor_android_endColor = 1;
+
+        /**
+         * The type of gradient.
+         */
+        public static int GradientColor_android_type = 2;
+
+        public static int GradientColor_android_centerX = 3;
+
+        public static int GradientColor_android_centerY = 4;
+
+        public static int GradientColor_android_gradientRadius = 5;
+
+        public static int GradientColor_android_tileMode = 6;
+
+        public static int GradientColor_android_centerColor = 7;
+
+        public static int GradientColor_android_startX = 8;
+
+        public static int GradientColor_android_startY = 9;
+
+        public static int GradientColor_android_endX = 10;
+
+        public static int GradientColor_android_endY = 11;
+
+        public static int[] ColorStateListItem = {
+                0x010101a5,
+                0x0101031f,
+                0x01010647,
+                0x7f03002e,
+                0x7f030268
+        };
+
+        public static int[] FontFamily = {
+                0x7f030200,
+                0x7f030201,
+                0x7f030202,
+                0x7f030203,
+                0x7f030204,
+                0x7f030205,
+                0x7f030206
+        };
+
+        public static int[] FontFamilyFont = {
+                0x01010532,
+                0x01010533,
+                0x0101053f,
+                0x0101056f,
+                0x01010570,
+                0x7f0301fe,
+                0x7f030207,
+                0x7f030208,
+                0x7f030209,
+                0x7f0304bc
+        };
+
+        public static int[] Fragment = {
+                0x01010003,
+                0x010100d0,
+                0x010100d1
+        };
+
+        public static int[] FragmentContainerView = {
+                0x01010003,
+                0x010100d1
+        };
+
+        public static int[] GradientColor = {
+                0x0101019d,
+                0x0101019e,
+                0x010101a1,
+                0x010101a2,
+                0x010101a3,
+                0x010101a4,
+                0x01010201,
+                0x0101020b,
+                0x01010510,
+                0x01010511,
+                0x01010512,
+                0x01010513
+        };
+
+        public static int[] GradientColorItem = {
+                0x010101a5,
+                0x01010514
+        };
+
+        private styleable() {}
+    }
+}
