@@ -78,7 +78,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
                     } else {
                         resultPendingIntent = PendingIntent.getActivity(this,
-                                0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+                                0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                     }
                     RemoteViews expandedView = new RemoteViews(getPackageName(), R.layout.notification_custom_view);
                     // Text comes from the data payload. A missing "title" or "message" key leaves
@@ -101,11 +101,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     .setContentText(remoteMessage.getData().get("message"));
 
 
-                            // Each setDefaults call replaces the earlier value rather than adding
-                            // to it.
-                            mBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
-                            mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
-                            mBuilder.setDefaults(Notification.DEFAULT_SOUND);
+                            // Each setDefaults call replaces the earlier value, so the flags are
+                            // combined in one call.
+                            mBuilder.setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_SOUND);
                             mBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMessage.getData().get("message")));
                             mBuilder.setContent(expandedView).build();
                         } else {

@@ -11,7 +11,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,6 +77,25 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(text(view, R.id.tv_notification_time).matches("\\d\\d:\\d\\d (AM|PM)"));
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(webview.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachNotificationStillOpensWebviewAfterAnotherIsTappedBelowAndroid12() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            service.onMessageReceived(new RemoteMessage(new HashMap<>(), null, null));
+            service.onMessageReceived(new RemoteMessage(new HashMap<>(), null, null));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        StatusBarNotification[] posted =
+                service.getSystemService(NotificationManager.class).getActiveNotifications();
+        for (StatusBarNotification tapped : new StatusBarNotification[] {posted[0], posted[posted.length - 1]}) {
+            tapped.getNotification().contentIntent.send();
+            assertEquals(webview.class.getName(),
+                    shadowOf(service.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
