@@ -130,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // Picks an id from 1000 to 9998, so a new message usually gets its own
                 // notification instead of replacing the previous one.
-                int m = (int) (new Random().nextInt(8999) + 1000);
+                int m = new Random().nextInt(8999) + 1000;
                 NotificationManager mNotificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
