@@ -54,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Intent resultIntent = new Intent(this, webview.class);
 
                 try {
-                    Bitmap remote_picture = BitmapFactory
+                    Bitmap logoBitmap = BitmapFactory
                             .decodeResource(getResources(),
                                     R.drawable.logo);
                     Calendar c = Calendar.getInstance();
@@ -96,7 +96,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     .setContentTitle(remoteMessage.getData().get("title"))
 
                                     .setSmallIcon(R.drawable.logo)
-                                    .setLargeIcon(remote_picture)
+                                    .setLargeIcon(logoBitmap)
                                     .setContentIntent(resultPendingIntent)
                                     .setContentText(remoteMessage.getData().get("message"));
 
@@ -110,7 +110,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
                                     .setAutoCancel(true)
                                     .setSmallIcon(R.drawable.logo)
-                                    .setLargeIcon(remote_picture)
+                                    .setLargeIcon(logoBitmap)
                                     .setContentIntent(resultPendingIntent);
 
                             String senderName = remoteMessage.getData().get("name");
@@ -130,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // Picks an id from 1000 to 9998, so a new message usually gets its own
                 // notification instead of replacing the previous one.
-                int m = new Random().nextInt(8999) + 1000;
+                int notificationId = new Random().nextInt(8999) + 1000;
                 NotificationManager mNotificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -148,7 +148,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
 
-                mNotificationManager.notify(m, mBuilder.build());
+                mNotificationManager.notify(notificationId, mBuilder.build());
 
             } catch (Exception e) {
                 // Any failure, such as a missing resource, drops this notification. It is only
